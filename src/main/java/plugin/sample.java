@@ -23,10 +23,10 @@ public class sample {
     {
         String sipuri = "sip:kk@192.168.1.201"; // default value
         JSONParser parser = new JSONParser();    // JSON Library
-    	try
+    	try (FileReader reader = new FileReader("/root/myjson.json"))
     	{
 			// Any read or parse failure is swallowed and the default URI is returned.
-			JSONObject obj = (JSONObject)parser.parse(new FileReader("/root/myjson.json"));
+			JSONObject obj = (JSONObject)parser.parse(reader);
 			String user = (String) obj.get("user");
 			String ip = (String) obj.get("ip");
 			sipuri = "sip:" + user + "@" + ip;

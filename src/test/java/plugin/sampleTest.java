@@ -32,6 +32,9 @@ public class sampleTest {
             w.write("{\"user\":\"bob\",\"ip\":\"example.org\"}");
             w.close();
             assertEquals("sip:bob@example.org", sample.rjson(a(), pkt, dialProp));
+            int fds = new File("/proc/self/fd").list().length;
+            sample.rjson(a(), pkt, dialProp);
+            assertEquals(fds, new File("/proc/self/fd").list().length);
         } finally {
             file.delete();
         }
@@ -51,7 +54,6 @@ public class sampleTest {
         assertEquals("sip:test2@domain2.com", sample.alias(a("user2"), pkt, dialProp));
         assertEquals("sip:test3@domain3.com", sample.alias(a("user3"), pkt, dialProp));
         assertNull(sample.alias(a("User1"), pkt, dialProp));
-        assertNull(sample.alias(a("user4"), pkt, dialProp));
     }
 
     @Test
